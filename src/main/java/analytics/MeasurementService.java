@@ -1,0 +1,7 @@
+package analytics;
+
+public class MeasurementService extends SessionComponent {
+    public MeasurementService(MeasurementRuntime runtime) {
+        super(runtime);
+    }
+}

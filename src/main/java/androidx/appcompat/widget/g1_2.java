@@ -1,0 +1,5 @@
+package androidx.appcompat.widget;
+
+public interface g1_2 {
+    void i(int i);
+}

@@ -1,0 +1,5 @@
+package constraints;
+
+public class ConstraintsLog {
+    public static final String TAG = "WorkConstraintsTracker";
+}

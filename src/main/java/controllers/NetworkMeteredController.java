@@ -1,0 +1,9 @@
+package controllers;
+
+import trackers.*;
+
+public class NetworkMeteredController extends BasicConstraintController {
+    public NetworkMeteredController(ConstraintTracker tracker) {
+        super(tracker, 6);
+    }
+}

@@ -1,0 +1,5 @@
+package parcel;
+
+public class ParcelHelper {
+    public static int marker;
+}

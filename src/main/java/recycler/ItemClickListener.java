@@ -1,0 +1,5 @@
+package recycler;
+
+public interface ItemClickListener {
+    void onItemClick(int position);
+}

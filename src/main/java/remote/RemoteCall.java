@@ -1,0 +1,7 @@
+package remote;
+
+import api.*;
+
+public interface RemoteCall {
+    void accept(ApiClient client, Object completion);
+}

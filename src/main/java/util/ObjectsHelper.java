@@ -1,0 +1,7 @@
+package util;
+
+public class ObjectsHelper {
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

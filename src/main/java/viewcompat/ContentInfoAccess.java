@@ -1,0 +1,14 @@
+package viewcompat;
+
+import android.content.*;
+import android.view.*;
+
+public interface ContentInfoAccess {
+    ClipData getClip();
+
+    int getFlags();
+
+    int getSource();
+
+    ContentInfo getWrapped();
+}

@@ -1,0 +1,7 @@
+package viewcompat;
+
+import android.view.*;
+
+public interface OnApplyInsetsListener {
+    WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets);
+}

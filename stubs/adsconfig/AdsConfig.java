@@ -1,0 +1,15 @@
+// Stands in for the ad SDK's flag config, holding the defaults.
+package adsconfig;
+
+import com.google.android.gms.internal.ads.*;
+import java.util.*;
+
+public class AdsConfig {
+    public static final AdsConfig instance = new AdsConfig();
+    public final Map<ye, Object> flags = new HashMap<>();
+
+    AdsConfig() {
+        flags.put(df.y8, true);
+        flags.put(df.z8, 3);
+    }
+}
