@@ -18,15 +18,12 @@ import menu.MenuBuilder;
 import menu.MenuPresenterCallback;
 import support.ActionBarBase;
 
-import java.util.WeakHashMap;
-
 import viewcompat.InsetsBuilder;
 import viewcompat.InsetsBuilderApi20;
 import viewcompat.InsetsBuilderApi29;
 import viewcompat.InsetsBuilderApi30;
 import viewcompat.OnApplyInsetsListener;
 import viewcompat.ViewApi20;
-import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsWrapper;
 
 public final class ActionBarDrawerDelegate implements OnApplyInsetsListener, DrawerToggleDelegate, c2_2, MenuPresenterCallback {
@@ -122,7 +119,6 @@ public final class ActionBarDrawerDelegate implements OnApplyInsetsListener, Dra
             builder.setSystemWindowInsets(InsetsValues.of(left, newTop, right, bottom));
             insets = builder.build();
         }
-        WeakHashMap weakHashMap = ViewSupport.animatorMap;
         WindowInsets windowInsets = insets.toWindowInsets();
         if (windowInsets != null) {
             // The view's own inset handling runs, and its result is wrapped only when it differs

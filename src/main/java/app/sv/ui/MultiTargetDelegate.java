@@ -81,14 +81,12 @@ import listener.QuestionClickListener;
 import logging.Logger;
 import model.Category;
 import model.Question;
-import parcel.ParcelHelper;
 import profile.DiagnosticsCallback;
 import provider.FontInfo;
 import recycler.ItemClickListener;
 import remote.RemoteCall;
 import settings.AppConfig;
 import signals.SignalGenerator;
-import signals.SignalWebView;
 import support.ActionBarBase;
 import support.Checks;
 import tasks.TaskCompletion;
@@ -105,12 +103,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import viewcompat.ContentInfoAccess;
 import viewcompat.OnApplyInsetsListener;
 import viewcompat.ViewApi16;
-import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsImpl;
 import viewcompat.WindowInsetsWrapper;
 
@@ -138,19 +134,19 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
         AdsRuntime.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         SignalGenerator generator = (SignalGenerator) this.target;
         AdsUtil.sendPing(generator.reporter, generator.reportInfo, "sgf", new Pair<>("sgf_reason", error.getMessage()),
-                new Pair<>("sgi_rn", Integer.toString(((SignalGenerator) this.target).initAttempts.get())));
+                new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
         AdsLogger.error("Failed to initialize webview for loading SDKCore. ", error);
         ye retryEnabledFlag = df.y8;
         AdsConfig adsConfig = AdsConfig.instance;
         // A retry happens only when flag df.y8 is on and the webview has not already reported
         // ready.
-        if ((Boolean) adsConfig.flags.get(retryEnabledFlag) && !((SignalGenerator) this.target).webViewReady.get()) {
+        if ((Boolean) adsConfig.flags.get(retryEnabledFlag) && !generator.webViewReady.get()) {
             // getAndIncrement compares the count from before this failure. With df.z8 at 3,
             // retries happen for counts 0, 1 and 2, and the failure at count 3 stops.
-            int attempt = ((SignalGenerator) this.target).initAttempts.getAndIncrement();
+            int attempt = generator.initAttempts.getAndIncrement();
             ye maxRetriesFlag = df.z8;
-            if (attempt < ((Integer) adsConfig.flags.get(maxRetriesFlag)).intValue()) {
-                ((SignalGenerator) this.target).initializeWebView();
+            if (attempt < (Integer) adsConfig.flags.get(maxRetriesFlag)) {
+                generator.initializeWebView();
             }
         }
     }
@@ -178,7 +174,6 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
                 return;
             default:
                 {
-                    SignalWebView webView = (SignalWebView) value;
                     AdsLogger.debug("Initialized webview successfully for SDKCore.");
                     ye retryEnabledFlag = df.y8;
                     // The "sgs" ping and webViewReady are both set only while df.y8 is on, so with
@@ -187,7 +182,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
                         SignalGenerator generator = (SignalGenerator) this.target;
                         AdsUtil.sendPing(generator.reporter, generator.reportInfo, "sgs",
                                 new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
-                        ((SignalGenerator) this.target).webViewReady.set(true);
+                        generator.webViewReady.set(true);
                     }
                     return;
                 }
@@ -209,8 +204,8 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             activity.answerButton.setEnabled(true);
             // The adapter is rebuilt over the shared questions list, so it sees the items added
             // above.
-            QuestionAdapter newAdapter = activity.questionAdapter = new QuestionAdapter(activity, activity.questions);
-            activity.questionList.setAdapter(newAdapter);
+            activity.questionAdapter = new QuestionAdapter(activity, activity.questions);
+            activity.questionList.setAdapter(activity.questionAdapter);
             activity.questionAdapter.refresh();
             AppConfig.questionCount = activity.questions.size();
             // One slot per question, each set to -1 before the quiz starts.
@@ -277,24 +272,17 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
         if (!ObjectsHelper.areEqual(layout.J, insets)) {
             layout.J = insets;
             int top = insets.getTop();
-            boolean willNotDraw = true;
             int i = 0;
-            boolean hasTopInset;
-            if (top > 0) {
-                hasTopInset = true;
-            } else {
-                hasTopInset = false;
-            }
+            boolean hasTopInset = top > 0;
             layout.K = hasTopInset;
             // Drawing stays enabled whenever there is a top inset or a background. Only with
             // neither is the layout marked will-not-draw.
-            layout.setWillNotDraw(hasTopInset || layout.getBackground() != null ? false : willNotDraw);
+            layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
             WindowInsetsImpl impl = insets.impl;
             if (!impl.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for (; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap animatorMap = ViewSupport.animatorMap;
                     if (ViewApi16.getFitsSystemWindows(child) && ((CoordinatorParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
@@ -429,7 +417,6 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             sa proxy = (ServiceProxy) baseClient.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.y);
-            int marker = ParcelHelper.marker;
             if (request == null) {
                 parcel.writeInt(0);
             } else {
@@ -478,7 +465,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
     public final String toString() {
         switch (mode) {
             case 6:
-                return "ContentInfoCompat{" + (ContentInfo) target + "}";
+                return "ContentInfoCompat{" + target + "}";
             default:
                 return super.toString();
         }
@@ -575,14 +562,12 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
         ((SessionComponent) target).getPrefs().lastActivityTime.set(timeMillis);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         AnalyticsLogger logger = ((SessionComponent) target).getLogger();
-        Long elapsed = elapsedRealtime;
-        logger.verboseLog.logValue(elapsed, "Session started, time");
+        logger.verboseLog.logValue(elapsedRealtime, "Session started, time");
         // The session id is whole seconds: 5000123 ms gives 5000.
         Long sessionId = timeMillis / 1000L;
         ((SessionComponent) target).getEventLogger().setUserProperty("auto", "_sid", sessionId, timeMillis);
         MeasurementPrefs prefs = ((SessionComponent) target).getPrefs();
-        long longValue = sessionId;
-        prefs.sessionId.set(longValue);
+        prefs.sessionId.set(sessionId);
         ((SessionComponent) target).getPrefs().sessionNeeded.set(false);
         Bundle bundle = new Bundle();
         bundle.putLong("_sid", sessionId);

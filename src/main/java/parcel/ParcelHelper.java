@@ -1,5 +1,0 @@
-package parcel;
-
-public class ParcelHelper {
-    public static int marker;
-}
