@@ -6,10 +6,10 @@ import java.util.*;
 
 public class AdsConfig {
     public static final AdsConfig instance = new AdsConfig();
-    public final Map<ye, Object> flags = new HashMap<>();
+    public final Map<AdsFlag, Object> flags = new HashMap<>();
 
     AdsConfig() {
-        flags.put(df.y8, true);
-        flags.put(df.z8, 3);
+        flags.put(AdsFlags.webViewRetry, true);
+        flags.put(AdsFlags.webViewMaxRetries, 3);
     }
 }

@@ -22,9 +22,9 @@ public class SignalGenerator {
         try {
             view = new SignalWebView(context);
         } catch (RuntimeException e) {
-            callback.G(e);
+            callback.onFailure(e);
             return;
         }
-        callback.d(view);
+        callback.onSuccess(view);
     }
 }

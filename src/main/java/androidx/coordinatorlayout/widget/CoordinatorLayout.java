@@ -8,8 +8,8 @@ import coordinator.*;
 import viewcompat.*;
 
 public class CoordinatorLayout extends FrameLayout {
-    public WindowInsetsWrapper J;
-    public boolean K;
+    public WindowInsetsWrapper lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

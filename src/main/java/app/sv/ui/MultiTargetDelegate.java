@@ -35,15 +35,14 @@ import com.examendemanejo.sv.Activity.BaloDetails;
 import com.examendemanejo.sv.Activity.MainActivity;
 import com.examendemanejo.sv.Activity.QuizDetails;
 import com.examendemanejo.sv.R;
-import com.google.android.gms.internal.ads.df;
-import com.google.android.gms.internal.ads.l21;
-import com.google.android.gms.internal.ads.sa;
-import com.google.android.gms.internal.ads.ye;
-import com.google.android.gms.internal.measurement.i4_2;
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.measurement.ConfigLoader;
+import com.google.android.gms.internal.measurement.PlatformVersion;
 import com.google.android.gms.internal.measurement.qa;
 import com.google.android.gms.internal.measurement.t8_2;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.common.util.concurrent.FutureCallback;
 
 import adapter.QuestionAdapter;
 import adsconfig.AdsConfig;
@@ -116,13 +115,13 @@ import viewcompat.WindowInsetsWrapper;
  * fails with a ClassCastException.
  */
 public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, StyleExtractor, ContentInfoAccess,
-        ItemClickListener, QuestionsCallback, LoadCallback, l21, RemoteCall, DiagnosticsCallback {
+        ItemClickListener, QuestionsCallback, LoadCallback, FutureCallback, RemoteCall, DiagnosticsCallback {
     // Selects which of the merged behaviours this instance performs
     public int mode;
     public Object target;
 
     /**
-     * The no-argument form uses mode 18, where d stores its argument in target and load returns
+     * The no-argument form uses mode 18, where onSuccess stores its argument in target and load returns
      * it.
      */
     public MultiTargetDelegate() {
@@ -130,22 +129,20 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
     }
 
     @Override
-    public final void G(Throwable error) {
+    public final void onFailure(Throwable error) {
         AdsRuntime.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         SignalGenerator generator = (SignalGenerator) this.target;
         AdsUtil.sendPing(generator.reporter, generator.reportInfo, "sgf", new Pair<>("sgf_reason", error.getMessage()),
                 new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
         AdsLogger.error("Failed to initialize webview for loading SDKCore. ", error);
-        ye retryEnabledFlag = df.y8;
         AdsConfig adsConfig = AdsConfig.instance;
-        // A retry happens only when flag df.y8 is on and the webview has not already reported
+        // A retry happens only when flag webViewRetry is on and the webview has not already reported
         // ready.
-        if ((Boolean) adsConfig.flags.get(retryEnabledFlag) && !generator.webViewReady.get()) {
-            // getAndIncrement compares the count from before this failure. With df.z8 at 3,
+        if ((Boolean) adsConfig.flags.get(AdsFlags.webViewRetry) && !generator.webViewReady.get()) {
+            // getAndIncrement compares the count from before this failure. With webViewMaxRetries at 3,
             // retries happen for counts 0, 1 and 2, and the failure at count 3 stops.
             int attempt = generator.initAttempts.getAndIncrement();
-            ye maxRetriesFlag = df.z8;
-            if (attempt < (Integer) adsConfig.flags.get(maxRetriesFlag)) {
+            if (attempt < (Integer) adsConfig.flags.get(AdsFlags.webViewMaxRetries)) {
                 generator.initializeWebView();
             }
         }
@@ -165,7 +162,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onSuccess(Object value) {
         // Mode 18 only stores the value. Every other mode treats the value as a successful
         // SignalWebView result for the SignalGenerator in target.
         switch (mode) {
@@ -175,10 +172,9 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             default:
                 {
                     AdsLogger.debug("Initialized webview successfully for SDKCore.");
-                    ye retryEnabledFlag = df.y8;
-                    // The "sgs" ping and webViewReady are both set only while df.y8 is on, so with
-                    // the flag off, G keeps no ready state to check.
-                    if ((Boolean) AdsConfig.instance.flags.get(retryEnabledFlag)) {
+                    // The "sgs" ping and webViewReady are both set only while webViewRetry is on, so
+                    // with the flag off, onFailure keeps no ready state to check.
+                    if ((Boolean) AdsConfig.instance.flags.get(AdsFlags.webViewRetry)) {
                         SignalGenerator generator = (SignalGenerator) this.target;
                         AdsUtil.sendPing(generator.reporter, generator.reportInfo, "sgs",
                                 new Pair<>("sgi_rn", Integer.toString(generator.initAttempts.get())));
@@ -269,12 +265,12 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
     @Override
     public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout layout = (CoordinatorLayout) this.target;
-        if (!ObjectsHelper.areEqual(layout.J, insets)) {
-            layout.J = insets;
+        if (!ObjectsHelper.areEqual(layout.lastInsets, insets)) {
+            layout.lastInsets = insets;
             int top = insets.getTop();
             int i = 0;
             boolean hasTopInset = top > 0;
-            layout.K = hasTopInset;
+            layout.drawStatusBarBackground = hasTopInset;
             // Drawing stays enabled whenever there is a top inset or a background. Only with
             // neither is the layout marked will-not-draw.
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
@@ -324,7 +320,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
                     View baloButton = (TextView) dialog.findViewById(R.id.text_view_boton_balo);
                     titleView.setText(((Category) activity.categories.get(position)).name);
                     descriptionView.setText(((Category) activity.categories.get(position)).description);
-                    cancelView.setOnClickListener(new androidx.appcompat.widget.c_2(activity, dialog, 2));
+                    cancelView.setOnClickListener(new androidx.appcompat.widget.ModeClickListener(activity, dialog, 2));
                     testButton.setOnClickListener(new ChooseModeClickListener(activity, position, dialog, 0));
                     baloButton.setOnClickListener(new ChooseModeClickListener(activity, position, dialog, 1));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -380,7 +376,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             Logger.get()
                     .debug(ConstraintsLog.TAG,
                     "Work " + workSpec.id + " constrained by "
-                    + CollectionsHelper.joinToString(list, null, null, null, androidx.lifecycle.i0_2.z, 31));
+                    + CollectionsHelper.joinToString(list, null, null, null, androidx.lifecycle.ClassNames.SIMPLE_NAME, 31));
         }
         return list.isEmpty();
     }
@@ -414,9 +410,9 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             Parcelable request = (ParcelableRequest) this.target;
             BaseClient baseClient = (ServiceClient) client;
             TaskCompletion completion = (TaskCompletion) source;
-            sa proxy = (ServiceProxy) baseClient.getService();
+            BaseProxy proxy = (ServiceProxy) baseClient.getService();
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(proxy.y);
+            parcel.writeInterfaceToken(proxy.descriptor);
             if (request == null) {
                 parcel.writeInt(0);
             } else {
@@ -426,7 +422,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             try {
                 // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is used. The parcel is
                 // recycled even if transact throws.
-                proxy.x.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
@@ -448,11 +444,11 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
 
     public final boolean isCallerInstantApp() {
         // A call from this process's own uid checks this app's context directly. Other callers are
-        // checked only when m4_2.j() holds, and an unknown uid name yields false.
+        // checked only when PlatformVersion.isAtLeastO() holds, and an unknown uid name yields false.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantApps.isInstantApp((Context) target);
         }
-        if (m4_2.j()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = ((Context) target).getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return ((Context) target).getPackageManager().isInstantApp(nameForUid);
@@ -477,9 +473,9 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
                 return this.target;
             default:
                 {
-                    i4_2 loader = (i4_2) this.target;
+                    ConfigLoader loader = (ConfigLoader) this.target;
                     // A null cursor and an empty cursor both give an empty immutable map.
-                    Cursor cursor = loader.b.query(loader.x, i4_2.E, null, null, null);
+                    Cursor cursor = loader.resolver.query(loader.uri, ConfigLoader.PROJECTION, null, null, null);
                     Object result;
                     if (cursor == null) {
                         result = Collections.emptyMap();

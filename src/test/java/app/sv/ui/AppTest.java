@@ -55,7 +55,7 @@ public class AppTest {
     @After
     public void stop() {
         server.stop(0);
-        AdsConfig.instance.flags.put(df.y8, true);
+        AdsConfig.instance.flags.put(AdsFlags.webViewRetry, true);
     }
 
     static long logs(String tag, String text) {
@@ -179,9 +179,9 @@ public class AppTest {
     public void coordinatorKeepsInsets() {
         CoordinatorLayout layout = (CoordinatorLayout) list.getParent();
         layout.dispatchApplyWindowInsets(insets(50));
-        assertTrue(layout.J.getTop() == 50 && layout.K && !layout.willNotDraw());
+        assertTrue(layout.lastInsets.getTop() == 50 && layout.drawStatusBarBackground && !layout.willNotDraw());
         layout.dispatchApplyWindowInsets(insets(0));
-        assertTrue(!layout.K && layout.willNotDraw());
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw());
     }
 
     @Test
@@ -261,7 +261,7 @@ public class AppTest {
     @Test
     public void configLoad() {
         Uri uri = Uri.parse("content://config/flags");
-        MultiTargetDelegate loader = new MultiTargetDelegate(10, new i4_2(app.getContentResolver(), uri));
+        MultiTargetDelegate loader = new MultiTargetDelegate(10, new ConfigLoader(app.getContentResolver(), uri));
         assertEquals(Map.of(), loader.load());
         Robolectric.setupContentProvider(ConfigProvider.class, "config");
         assertEquals(Map.of(), loader.load());
@@ -273,7 +273,7 @@ public class AppTest {
         }
         assertEquals(Map.of("a", "3", "b", "2"), loader.load());
         MultiTargetDelegate held = new MultiTargetDelegate();
-        held.d("value");
+        held.onSuccess("value");
         assertEquals("value", held.load());
     }
 
@@ -323,7 +323,7 @@ public class AppTest {
     public void signalFailureRetriesUpToTheLimit() {
         SignalGenerator generator = new SignalGenerator(null);
         generator.initializeWebView();
-        AdsConfig.instance.flags.put(df.y8, false);
+        AdsConfig.instance.flags.put(AdsFlags.webViewRetry, false);
         SignalGenerator once = new SignalGenerator(null);
         once.initializeWebView();
         assertEquals("4 false 0", generator.initAttempts + " " + generator.webViewReady + " " + once.initAttempts);

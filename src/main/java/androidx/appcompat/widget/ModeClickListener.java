@@ -3,12 +3,12 @@ package androidx.appcompat.widget;
 import android.app.*;
 import android.view.*;
 
-public final class c_2 implements View.OnClickListener {
+public final class ModeClickListener implements View.OnClickListener {
     final Object owner;
     final Object target;
     final int mode;
 
-    public c_2(Object owner, Object target, int mode) {
+    public ModeClickListener(Object owner, Object target, int mode) {
         this.owner = owner;
         this.target = target;
         this.mode = mode;

@@ -2,8 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.*;
 
-public final class m4_2 {
-    public static boolean j() {
+public final class PlatformVersion {
+    public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= 26;
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for the ad SDK's flag key.
 package com.google.android.gms.internal.ads;
 
-public final class ye {
+public final class AdsFlag {
     final String name;
 
-    ye(String name) {
+    AdsFlag(String name) {
         this.name = name;
     }
 }
