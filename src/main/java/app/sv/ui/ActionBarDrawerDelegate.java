@@ -1,5 +1,6 @@
 package app.sv.ui;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -54,9 +55,7 @@ public final class ActionBarDrawerDelegate implements OnApplyInsetsListener, Dra
         CompatDelegate compatDelegate = this.delegate;
         compatDelegate.initActionBar();
         ActionBarBase actionBar = compatDelegate.actionBar;
-        // True only when an action bar exists and its display options include 4
-        // (DISPLAY_HOME_AS_UP).
-        return (actionBar == null || (actionBar.getDisplayOptions() & 4) == 0) ? false : true;
+        return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.ContentInfo;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -191,10 +192,10 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
         // other result just hides the loader and re-enables the action button.
         if (status.equals("1") && !code.equals("-1") && list.size() != 0) {
             ((QuizDetails) this.target).questions.addAll(list);
-            ((QuizDetails) this.target).loadingView.setVisibility(8);
+            ((QuizDetails) this.target).loadingView.setVisibility(View.GONE);
             ((QuizDetails) this.target).actionButton.setEnabled(true);
-            ((QuizDetails) this.target).questionList.setVisibility(0);
-            ((QuizDetails) this.target).contentView.setVisibility(0);
+            ((QuizDetails) this.target).questionList.setVisibility(View.VISIBLE);
+            ((QuizDetails) this.target).contentView.setVisibility(View.VISIBLE);
             ((QuizDetails) this.target).answerButton.setBackgroundResource(R.drawable.bg_answer);
             QuizDetails activity = (QuizDetails) this.target;
             activity.answerButton.setEnabled(true);
@@ -224,7 +225,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             activity.showQuestion();
             return;
         }
-        ((QuizDetails) this.target).loadingView.setVisibility(8);
+        ((QuizDetails) this.target).loadingView.setVisibility(View.GONE);
         ((QuizDetails) this.target).actionButton.setEnabled(true);
     }
 
@@ -298,8 +299,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
                 Intent intent = new Intent((MainActivity) this.target, QuizDetails.class);
                 intent.putExtra("name", ((Category) ((MainActivity) this.target).categories.get(position)).name);
                 intent.putExtra("cid", ((Category) ((MainActivity) this.target).categories.get(position)).id);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((MainActivity) this.target).startActivity(intent);
                 // The interstitial is shown only after an activity was started and ads are on. The
                 // dialog path returns before reaching it.
@@ -309,9 +309,9 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             } else {
                 if (!((Category) ((MainActivity) this.target).categories.get(position)).id.equals("2")) {
                     MainActivity activity = (MainActivity) this.target;
-                    activity.loadingView.setVisibility(8);
+                    activity.loadingView.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_choose);
                     View cancelView = (ImageView) dialog.findViewById(R.id.cancel);
                     TextView titleView = (TextView) dialog.findViewById(R.id.app_name);
@@ -336,7 +336,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
                 Intent intent = new Intent((MainActivity) this.target, BaloDetails.class);
                 intent.putExtra("name", ((Category) ((MainActivity) this.target).categories.get(position)).name);
                 intent.putExtra("cid", ((Category) ((MainActivity) this.target).categories.get(position)).id);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((MainActivity) this.target).startActivity(intent);
                 if (!AppConfig.adsEnabled) {
                     return;
@@ -345,7 +345,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             ((MainActivity) this.target).appHelper.showInterstitial("home");
         } else {
             Toast.makeText(((MainActivity) this.target).getApplicationContext(),
-                    ((MainActivity) this.target).getString(R.string.error_connect_net_tryagain), 0).show();
+                    ((MainActivity) this.target).getString(R.string.error_connect_net_tryagain), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -387,7 +387,7 @@ public class MultiTargetDelegate implements d4_2, g1_2, OnApplyInsetsListener, S
             case 15:
                 if (((QuizDetails) target).questions.size() == 0) {
                     ((QuizDetails) target).questions.clear();
-                    ((QuizDetails) target).loadingView.setVisibility(0);
+                    ((QuizDetails) target).loadingView.setVisibility(View.VISIBLE);
                 }
                 return;
             default:
